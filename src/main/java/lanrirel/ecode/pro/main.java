@@ -369,7 +369,7 @@ Common.Log(BA.ObjectToString(Common.LastException(mostCurrent.activityBA)));
  };
 _database.EndTransaction();
 // Reloads page 2 so the emptied history shows at once.
-_pager_pagecreated((int) (3),Common.Null);
+_pager_pagecreated((int) (2),Common.Null);
 return "";
 }
 public static String  _showdetails(String _code) throws Exception{
