@@ -1,5 +1,6 @@
 package lanrirel.ecode.pro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,13 +34,13 @@ public class KeypadTest extends AppTest {
 		tap(1);
 		assertEquals("E 1", code());
 		// 100, 101, 102, 110, 120, 140, 150a, 160a and 1400 go on with 0, 1, 2, 4, 5 and 6.
-		assertTrue(java.util.Arrays.equals(new boolean[] {true, true, true, false, true, true, true, false, false, false}, digits()));
+		assertArrayEquals(new boolean[] {true, true, true, false, true, true, true, false, false, false}, digits());
 		assertFalse(enabled(11));
 		tap(4, 0);
 		// 140 is a code and the start of 1400 and 1404.
 		assertEquals("Chlorophylls", main.mostCurrent._namelabel.getText());
 		assertTrue(enabled(11));
-		assertTrue(java.util.Arrays.equals(new boolean[] {true, false, false, false, true, false, false, false, false, false}, digits()));
+		assertArrayEquals(new boolean[] {true, false, false, false, true, false, false, false, false, false}, digits());
 		tap(10);
 		assertEquals("E ", code());
 		assertEquals("", main.mostCurrent._namelabel.getText());
