@@ -76,8 +76,8 @@ public ButtonWrapper[] _numpadbuttons = null;
 public LabelWrapper _codelabel = null;
 public LabelWrapper _namelabel = null;
 public ImageViewWrapper _statusimage = null;
-public ListViewWrapper _analysislist = null;
 public ListViewWrapper _searchlist = null;
+public ListViewWrapper _historylist = null;
 public SpinnerWrapper _categoryspinner = null;
 public ACEditTextWrapper _searchedittext = null;
 public XmlLayoutBuilder _layoutbuilder = null;
@@ -292,17 +292,17 @@ mostCurrent._searchedittext.setHint(mostCurrent._layoutbuilder.GetString("lSearc
 mostCurrent._searchedittext.setForceDoneButton(Common.True);
 mostCurrent._searchedittext.setSingleLine(Common.True);
 _p2.AddView((android.view.View)(mostCurrent._searchedittext.getObject()),(int) (0),Common.DipToCurrent((int) (50)),_fill_parent,Common.DipToCurrent((int) (40)));
-mostCurrent._analysislist.Initialize(mostCurrent.activityBA,"psearch");
-mostCurrent._analysislist.setScrollingBackgroundColor(Common.Colors.Transparent);
-mostCurrent._analysislist.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.Black);
-// The result list starts below the spinner and search box and takes the rest of the screen height
-// minus 50 dip. Page 1 results always go to _analysislist.
-_p2.AddView((android.view.View)(mostCurrent._analysislist.getObject()),(int) (0),(int) (mostCurrent._searchedittext.getHeight()+mostCurrent._categoryspinner.getHeight()),_fill_parent,(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._searchedittext.getHeight()-mostCurrent._categoryspinner.getHeight()-Common.DipToCurrent((int) (50))));
 mostCurrent._searchlist.Initialize(mostCurrent.activityBA,"psearch");
 mostCurrent._searchlist.setScrollingBackgroundColor(Common.Colors.Transparent);
 mostCurrent._searchlist.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.Black);
-// Page 2 shows the history in _searchlist.
-_p3.AddView((android.view.View)(mostCurrent._searchlist.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
+// The result list starts below the spinner and search box and takes the rest of the screen height
+// minus 50 dip. Page 1 results always go to _searchlist.
+_p2.AddView((android.view.View)(mostCurrent._searchlist.getObject()),(int) (0),(int) (mostCurrent._searchedittext.getHeight()+mostCurrent._categoryspinner.getHeight()),_fill_parent,(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._searchedittext.getHeight()-mostCurrent._categoryspinner.getHeight()-Common.DipToCurrent((int) (50))));
+mostCurrent._historylist.Initialize(mostCurrent.activityBA,"psearch");
+mostCurrent._historylist.setScrollingBackgroundColor(Common.Colors.Transparent);
+mostCurrent._historylist.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.Black);
+// Page 2 shows the history in _historylist.
+_p3.AddView((android.view.View)(mostCurrent._historylist.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
 mostCurrent._pageradapter.Initialize(mostCurrent.activityBA);
 // _pageindex, _pager_pagechanged and _pager_pagecreated all rely on this page order: 0, 1, 2.
 mostCurrent._pageradapter.AddPage((android.view.View)(_p1.getObject()),BA.ObjectToString(Common.Null));
@@ -409,16 +409,16 @@ public static String  _edittext1_textchanged(String _oldtext,String _newtext) th
 // Effect above '1'. The typed text may match anywhere in Name.
 switch (_spinnerindex) {
 case 0: {
-mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ?",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._analysislist);
+mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ?",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._searchlist);
  break; }
 case 1: {
-mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect IS NULL",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._analysislist);
+mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect IS NULL",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._searchlist);
  break; }
 case 2: {
-mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect = '1'",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._analysislist);
+mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect = '1'",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._searchlist);
  break; }
 case 3: {
-mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect > '1'",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._analysislist);
+mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT Code, Name, Effect FROM data WHERE Name LIKE ? AND Effect > '1'",new String[]{"%"+_newtext.toLowerCase()+"%"},(int) (0),mostCurrent._searchlist);
  break; }
 default:
  break;
@@ -442,8 +442,8 @@ mostCurrent._codelabel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._namelabel = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._statusimage = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _databasepath = "";
-mostCurrent._analysislist = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._searchlist = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._historylist = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._categoryspinner = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._searchedittext = new de.amberhome.objects.appcompat.ACEditTextWrapper();
 mostCurrent._layoutbuilder = new anywheresoftware.b4a.object.XmlLayoutBuilder();
@@ -650,7 +650,7 @@ if (_position==1) {
 _edittext1_textchanged(mostCurrent._searchedittext.getText(),mostCurrent._searchedittext.getText());
  };
 if (_position==2) { 
-mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT history.Code, data.Name, data.Effect FROM history, data WHERE history.Code = data.Code ORDER BY history.rowid DESC",(String[])(Common.Null),(int) (0),mostCurrent._searchlist);
+mostCurrent._dbutils._populatelistview(mostCurrent.activityBA,_database,"SELECT history.Code, data.Name, data.Effect FROM history, data WHERE history.Code = data.Code ORDER BY history.rowid DESC",(String[])(Common.Null),(int) (0),mostCurrent._historylist);
  };
 return "";
 }

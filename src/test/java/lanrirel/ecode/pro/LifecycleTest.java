@@ -24,7 +24,7 @@ public class LifecycleTest extends AppTest {
 		c.resume();
 		idle();
 		assertSame(m, main.mostCurrent);
-		assertEquals(1, m._searchlist.getObject().getAdapter().getCount());
+		assertEquals(1, m._historylist.getObject().getAdapter().getCount());
 	}
 
 	@Test

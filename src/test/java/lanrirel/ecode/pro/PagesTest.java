@@ -25,7 +25,7 @@ public class PagesTest extends AppTest {
 	@Test
 	public void searchFindsNamesWithinTheCategoryAndOpensARow() {
 		main m = start().get();
-		ListView list = m._analysislist.getObject();
+		ListView list = m._searchlist.getObject();
 		m._searchedittext.getObject().setText("CARO");
 		assertArrayEquals(new String[] {"160a", "160e"}, codes(list));
 		m._searchedittext.getObject().setText("");
@@ -55,7 +55,7 @@ public class PagesTest extends AppTest {
 			c.resume();
 			idle();
 		}
-		ListView history = c.get()._searchlist.getObject();
+		ListView history = c.get()._historylist.getObject();
 		assertArrayEquals(new String[] {"621", "200"}, codes(history));
 		menu(0);
 		assertEquals(0, history.getAdapter().getCount());
