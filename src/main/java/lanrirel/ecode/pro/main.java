@@ -137,28 +137,28 @@ public static void initializeProcessGlobals() {
       }
 public static String  _about_click() throws Exception{
 int _msgboxresult = 0;
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _msgboxresult = 0;
 _msgboxresult = Common.Msgbox2(mostCurrent._layoutbuilder.GetString("lAbout1"),mostCurrent._layoutbuilder.GetString("lAbout"),mostCurrent._layoutbuilder.GetString("lAbout2"),mostCurrent._layoutbuilder.GetString("android:string/cancel"),"",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==Common.DialogResponse.POSITIVE) { 
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","market://details?id=lanrirel.ecode.pro");
-Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.VIEW","market://details?id=lanrirel.ecode.pro");
+Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
  };
 return "";
 }
 public static String  _activity_create(boolean _firstTime) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _p1 = null;
-anywheresoftware.b4a.objects.PanelWrapper _p2 = null;
-anywheresoftware.b4a.objects.PanelWrapper _p3 = null;
+anywheresoftware.b4a.objects.PanelWrapper _analysispage = null;
+anywheresoftware.b4a.objects.PanelWrapper _searchpage = null;
+anywheresoftware.b4a.objects.PanelWrapper _historypage = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnumpad = null;
 int _i = 0;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _d = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _error = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _check = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _cancel = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _drawer2 = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _drawer1 = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _dbicon = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _analysisicon = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _searchicon = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _historyicon = null;
 com.maximussoft.msmaterialdrawer.IconicDrawable _infoicon = null;
 com.maximussoft.msmaterialdrawer.MSMaterialDrawerBuilder _md = null;
 if (_firstTime==Common.True) { 
@@ -173,50 +173,50 @@ _database.Close();
 mostCurrent._dbutils._deletedatabase2(mostCurrent.activityBA,"data.db");
 _database.Initialize(_databasepath,"data.db",Common.True);
  };
-_d = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_error = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _check = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _cancel = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _check.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._layoutbuilder.GetDrawable("ic_check_circle_48pt_3x")));
 // The three status bitmaps are loaded once here and reused by _showdetails.
 _checkbitmap.Initialize3(_check.getBitmap());
-_d.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._layoutbuilder.GetDrawable("ic_error_black_48px")));
-_errorbitmap.Initialize3(_d.getBitmap());
+_error.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._layoutbuilder.GetDrawable("ic_error_black_48px")));
+_errorbitmap.Initialize3(_error.getBitmap());
 _cancel.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._layoutbuilder.GetDrawable("ic_cancel_48pt_3x")));
 _cancelbitmap.Initialize3(_cancel.getBitmap());
  };
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
-_p1 = new anywheresoftware.b4a.objects.PanelWrapper();
-_p2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_p3 = new anywheresoftware.b4a.objects.PanelWrapper();
+_analysispage = new anywheresoftware.b4a.objects.PanelWrapper();
+_searchpage = new anywheresoftware.b4a.objects.PanelWrapper();
+_historypage = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnumpad = new anywheresoftware.b4a.objects.PanelWrapper();
-_p1.Initialize(mostCurrent.activityBA,"");
-_p2.Initialize(mostCurrent.activityBA,"");
-_p3.Initialize(mostCurrent.activityBA,"");
+_analysispage.Initialize(mostCurrent.activityBA,"");
+_searchpage.Initialize(mostCurrent.activityBA,"");
+_historypage.Initialize(mostCurrent.activityBA,"");
 _pnumpad.Initialize(mostCurrent.activityBA,"");
 if (mostCurrent._activity.getHeight()>mostCurrent._activity.getWidth()) { 
 // In portrait the keypad takes the lower 60% of the activity, less the toolbar height. With a 1000
 // px activity and a 100 px toolbar, it starts at 400 and is 500 tall.
-_p1.AddView((android.view.View)(_pnumpad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()*(0.4)),_fill_parent,(int) (mostCurrent._activity.getHeight()*(0.6)-mostCurrent._actionbar.getHeight()));
+_analysispage.AddView((android.view.View)(_pnumpad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()*(0.4)),_fill_parent,(int) (mostCurrent._activity.getHeight()*(0.6)-mostCurrent._actionbar.getHeight()));
 mostCurrent._codelabel.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._codelabel.setText("E ");
 mostCurrent._codelabel.setTextSize((float) (48));
 mostCurrent._codelabel.setGravity(Common.Gravity.CENTER);
-_p1.AddView((android.view.View)(mostCurrent._codelabel.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (85)));
+_analysispage.AddView((android.view.View)(mostCurrent._codelabel.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (85)));
 mostCurrent._namelabel.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._namelabel.setTextSize((float) (20));
 mostCurrent._namelabel.setTextColor(Common.Colors.LightGray);
 mostCurrent._namelabel.setGravity(Common.Gravity.CENTER);
 _setlabelellipsize(mostCurrent._namelabel,"END");
-_p1.AddView((android.view.View)(mostCurrent._namelabel.getObject()),(int) (0),Common.DipToCurrent((int) (90)),_fill_parent,Common.DipToCurrent((int) (26)));
+_analysispage.AddView((android.view.View)(mostCurrent._namelabel.getObject()),(int) (0),Common.DipToCurrent((int) (90)),_fill_parent,Common.DipToCurrent((int) (26)));
 mostCurrent._statusimage.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_checkbitmap.getObject()));
 mostCurrent._statusimage.setGravity(Common.Gravity.FILL);
 mostCurrent._statusimage.setVisible(Common.False);
-_p1.AddView((android.view.View)(mostCurrent._statusimage.getObject()),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (80)),Common.DipToCurrent((int) (80)));
+_analysispage.AddView((android.view.View)(mostCurrent._statusimage.getObject()),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (80)),Common.DipToCurrent((int) (80)));
  }else {
 // In landscape the keypad takes the lower 75%, leaving 25% for the 50 dip code label and the name
 // label.
-_p1.AddView((android.view.View)(_pnumpad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()*(0.25)),_fill_parent,(int) (mostCurrent._activity.getHeight()*(0.75)-mostCurrent._actionbar.getHeight()));
+_analysispage.AddView((android.view.View)(_pnumpad.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()*(0.25)),_fill_parent,(int) (mostCurrent._activity.getHeight()*(0.75)-mostCurrent._actionbar.getHeight()));
 mostCurrent._codelabel.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._codelabel.setText("E ");
 mostCurrent._codelabel.setTextSize((float) (48));
@@ -225,18 +225,18 @@ if (mostCurrent._activity.getHeight()<500) {
 mostCurrent._codelabel.setTextSize((float) (42));
  };
 mostCurrent._codelabel.setGravity(Common.Gravity.CENTER);
-_p1.AddView((android.view.View)(mostCurrent._codelabel.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (50)));
+_analysispage.AddView((android.view.View)(mostCurrent._codelabel.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (50)));
 mostCurrent._namelabel.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._namelabel.setTextSize((float) (20));
 mostCurrent._namelabel.setTextColor(Common.Colors.LightGray);
 mostCurrent._namelabel.setGravity(Common.Gravity.CENTER);
 _setlabelellipsize(mostCurrent._namelabel,"END");
-_p1.AddView((android.view.View)(mostCurrent._namelabel.getObject()),(int) (0),Common.DipToCurrent((int) (50)),_fill_parent,Common.DipToCurrent((int) (26)));
+_analysispage.AddView((android.view.View)(mostCurrent._namelabel.getObject()),(int) (0),Common.DipToCurrent((int) (50)),_fill_parent,Common.DipToCurrent((int) (26)));
 mostCurrent._statusimage.Initialize(mostCurrent.activityBA,"lab");
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_checkbitmap.getObject()));
 mostCurrent._statusimage.setGravity(Common.Gravity.FILL);
 mostCurrent._statusimage.setVisible(Common.False);
-_p1.AddView((android.view.View)(mostCurrent._statusimage.getObject()),(int) (0),(int) (0),Common.DipToCurrent((int) (80)),Common.DipToCurrent((int) (80)));
+_analysispage.AddView((android.view.View)(mostCurrent._statusimage.getObject()),(int) (0),(int) (0),Common.DipToCurrent((int) (80)),Common.DipToCurrent((int) (80)));
  };
 {
 // Buttons 0 to 11 get their own index as both text and tag; the handlers identify a button only by
@@ -264,7 +264,7 @@ mostCurrent._numpadbuttons[(int) (11)].setTextSize((float) (16));
 mostCurrent._numpadbuttons[(int) (11)].setEnabled(Common.False);
 // This is a 3 by 4 grid. Columns start at 0, 33 and 66 percent of the width, with widths 33, 33
 // and 34 so each row spans 100%. Each row is a quarter of _pnumpad's height, so _pnumpad must
-// already be added to _p1 with its size.
+// already be added to _analysispage with its size.
 _pnumpad.AddView((android.view.View)(mostCurrent._numpadbuttons[(int) (1)].getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (_pnumpad.getHeight()*(0.25)));
 _pnumpad.AddView((android.view.View)(mostCurrent._numpadbuttons[(int) (2)].getObject()),Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (0),Common.PerXToCurrent((float) (33),mostCurrent.activityBA),(int) (_pnumpad.getHeight()*(0.25)));
 _pnumpad.AddView((android.view.View)(mostCurrent._numpadbuttons[(int) (3)].getObject()),Common.PerXToCurrent((float) (66),mostCurrent.activityBA),(int) (0),Common.PerXToCurrent((float) (34),mostCurrent.activityBA),(int) (_pnumpad.getHeight()*(0.25)));
@@ -286,28 +286,28 @@ mostCurrent._categoryspinner.Add(mostCurrent._layoutbuilder.GetString("lCn"));
 mostCurrent._categoryspinner.Add(mostCurrent._layoutbuilder.GetString("lCo"));
 // Reapplies the category kept in the process-wide _spinnerindex.
 mostCurrent._categoryspinner.setSelectedIndex(_spinnerindex);
-_p2.AddView((android.view.View)(mostCurrent._categoryspinner.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (50)));
+_searchpage.AddView((android.view.View)(mostCurrent._categoryspinner.getObject()),(int) (0),(int) (0),_fill_parent,Common.DipToCurrent((int) (50)));
 mostCurrent._searchedittext.Initialize(mostCurrent.activityBA,"EditText1");
 mostCurrent._searchedittext.setHint(mostCurrent._layoutbuilder.GetString("lSearchbn"));
 mostCurrent._searchedittext.setForceDoneButton(Common.True);
 mostCurrent._searchedittext.setSingleLine(Common.True);
-_p2.AddView((android.view.View)(mostCurrent._searchedittext.getObject()),(int) (0),Common.DipToCurrent((int) (50)),_fill_parent,Common.DipToCurrent((int) (40)));
+_searchpage.AddView((android.view.View)(mostCurrent._searchedittext.getObject()),(int) (0),Common.DipToCurrent((int) (50)),_fill_parent,Common.DipToCurrent((int) (40)));
 mostCurrent._searchlist.Initialize(mostCurrent.activityBA,"psearch");
 mostCurrent._searchlist.setScrollingBackgroundColor(Common.Colors.Transparent);
 mostCurrent._searchlist.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.Black);
 // The result list starts below the spinner and search box and takes the rest of the screen height
 // minus 50 dip. Page 1 results always go to _searchlist.
-_p2.AddView((android.view.View)(mostCurrent._searchlist.getObject()),(int) (0),(int) (mostCurrent._searchedittext.getHeight()+mostCurrent._categoryspinner.getHeight()),_fill_parent,(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._searchedittext.getHeight()-mostCurrent._categoryspinner.getHeight()-Common.DipToCurrent((int) (50))));
+_searchpage.AddView((android.view.View)(mostCurrent._searchlist.getObject()),(int) (0),(int) (mostCurrent._searchedittext.getHeight()+mostCurrent._categoryspinner.getHeight()),_fill_parent,(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._searchedittext.getHeight()-mostCurrent._categoryspinner.getHeight()-Common.DipToCurrent((int) (50))));
 mostCurrent._historylist.Initialize(mostCurrent.activityBA,"psearch");
 mostCurrent._historylist.setScrollingBackgroundColor(Common.Colors.Transparent);
 mostCurrent._historylist.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.Black);
 // Page 2 shows the history in _historylist.
-_p3.AddView((android.view.View)(mostCurrent._historylist.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
+_historypage.AddView((android.view.View)(mostCurrent._historylist.getObject()),(int) (0),(int) (0),_fill_parent,_fill_parent);
 mostCurrent._pageradapter.Initialize(mostCurrent.activityBA);
 // _pageindex, _pager_pagechanged and _pager_pagecreated all rely on this page order: 0, 1, 2.
-mostCurrent._pageradapter.AddPage((android.view.View)(_p1.getObject()),BA.ObjectToString(Common.Null));
-mostCurrent._pageradapter.AddPage((android.view.View)(_p2.getObject()),BA.ObjectToString(Common.Null));
-mostCurrent._pageradapter.AddPage((android.view.View)(_p3.getObject()),BA.ObjectToString(Common.Null));
+mostCurrent._pageradapter.AddPage((android.view.View)(_analysispage.getObject()),BA.ObjectToString(Common.Null));
+mostCurrent._pageradapter.AddPage((android.view.View)(_searchpage.getObject()),BA.ObjectToString(Common.Null));
+mostCurrent._pageradapter.AddPage((android.view.View)(_historypage.getObject()),BA.ObjectToString(Common.Null));
 mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pageradapter,"Pager");
 mostCurrent._pcontent.AddView((android.view.View)(mostCurrent._pager.getObject()),(int) (0),(int) (0),mostCurrent._pcontent.getWidth(),mostCurrent._pcontent.getHeight());
 mostCurrent._activity.AddMenuItem(mostCurrent._layoutbuilder.GetString("lHd"),"DelHistory");
@@ -319,21 +319,21 @@ mostCurrent._actionbar.setTitle(mostCurrent._layoutbuilder.GetString("lAnalysis"
 mostCurrent._actionbar.setSubTitle(mostCurrent._layoutbuilder.GetString("lAnalysis1"));
 mostCurrent._acactionbar.Initialize(mostCurrent.activityBA);
 mostCurrent._appcompat.SetElevation(mostCurrent._actionbar.getObject(),Common.DipToCurrent((int) (8)));
-_drawer2 = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_drawer1 = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_dbicon = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_analysisicon = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_searchicon = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_historyicon = new com.maximussoft.msmaterialdrawer.IconicDrawable();
 _infoicon = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_drawer2.Initialize(processBA,"gmd_invert_colors");
-_drawer1.Initialize(processBA,"gmd_search");
-_dbicon.Initialize(processBA,"gmd_history");
+_analysisicon.Initialize(processBA,"gmd_invert_colors");
+_searchicon.Initialize(processBA,"gmd_search");
+_historyicon.Initialize(processBA,"gmd_history");
 _infoicon.Initialize(processBA,"gmd_settings_system_daydream");
 _md = new com.maximussoft.msmaterialdrawer.MSMaterialDrawerBuilder();
 _md.Initialize(mostCurrent.activityBA,"MD");
 // Drawer identifiers 1, 2 and 3 are the page index plus one, and _md_itemclick and
 // _pager_pagechanged depend on that mapping.
-_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lAnalysis"),(android.graphics.drawable.Drawable)(_drawer2.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (1),"");
-_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lSearch"),(android.graphics.drawable.Drawable)(_drawer1.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (2),"");
-_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lHistory"),(android.graphics.drawable.Drawable)(_dbicon.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (3),"");
+_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lAnalysis"),(android.graphics.drawable.Drawable)(_analysisicon.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (1),"");
+_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lSearch"),(android.graphics.drawable.Drawable)(_searchicon.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (2),"");
+_md.AddPrimaryDrawerItem(mostCurrent._layoutbuilder.GetString("lHistory"),(android.graphics.drawable.Drawable)(_historyicon.getDrawable()),(android.graphics.drawable.Drawable)(Common.Null),"",Common.True,(int) (3),"");
 _md.AddDividerItem();
 _md.withToolbar(mostCurrent._actionbar.getObject());
 _md.withActionbarToggle(Common.True);
@@ -373,32 +373,32 @@ _pager_pagecreated((int) (2),Common.Null);
 return "";
 }
 public static String  _showdetails(String _code) throws Exception{
-List _mycollection = null;
-String[] _item = null;
-_mycollection = new List();
+List _rows = null;
+String[] _details = null;
+_rows = new List();
 // Expects at least one row for the code; Get(0) on an empty result throws.
-_mycollection = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description, Effect FROM data WHERE code = ?",new String[]{_code},(int) (0));
-_item = new String[(int) (0)];
-Arrays.fill(_item,"");
-_item = (String[])(_mycollection.Get((int) (0)));
-mostCurrent._namelabel.setText(_item[(int) (0)]);
+_rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description, Effect FROM data WHERE code = ?",new String[]{_code},(int) (0));
+_details = new String[(int) (0)];
+Arrays.fill(_details,"");
+_details = (String[])(_rows.Get((int) (0)));
+mostCurrent._namelabel.setText(_details[(int) (0)]);
 // The selected code is read from the label, not from _code; from _numpad_click both hold the same
 // text.
 _selectedcode = mostCurrent._codelabel.getText().substring((int) (2));
-_selecteddescription = _item[(int) (1)];
-_selectedname = _item[(int) (0)];
+_selecteddescription = _details[(int) (1)];
+_selectedname = _details[(int) (0)];
  // the Effect column picks the status icon
-if (_item[(int) (2)]== null) { 
+if (_details[(int) (2)]== null) { 
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_checkbitmap.getObject()));
  };
 // Effect "1" shows the error icon. Since 1 is not greater than 1, the next check leaves it in
 // place.
-if (_item[(int) (2)]!= null && (_item[(int) (2)]).equals("1")) { 
+if (_details[(int) (2)]!= null && (_details[(int) (2)]).equals("1")) { 
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_errorbitmap.getObject()));
  };
 // Any other non-null Effect must parse as a number or parseDouble throws. A value equal to 1 but
 // not written "1", such as "1.0", passes neither check, so the icon keeps its previous bitmap.
-if (_item[(int) (2)]!= null && (double)(Double.parseDouble(_item[(int) (2)]))>(double)(Double.parseDouble("1"))) { 
+if (_details[(int) (2)]!= null && (double)(Double.parseDouble(_details[(int) (2)]))>(double)(Double.parseDouble("1"))) { 
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_cancelbitmap.getObject()));
  };
 mostCurrent._statusimage.setVisible(Common.True);
@@ -502,12 +502,12 @@ return "";
 }
 public static String  _numpad_click() throws Exception{
 ButtonWrapper _btn = null;
-List _mycollection = null;
+List _rows = null;
 int _codeindex = 0;
-List _temp_code = null;
-String[] _temp_code_array = null;
+List _lettercodes = null;
+String[] _row = null;
 int _selected = 0;
-String _code = "";
+String _pattern = "";
 int _i = 0;
 int _k = 0;
 _btn = new ButtonWrapper();
@@ -519,22 +519,22 @@ if (_btn.getTag()!= null && (_btn.getTag()).equals((Object)(10))) {
 mostCurrent._codelabel.setText("E ");};
 // The label always starts with "E ", so substring(2) is the typed digits. "E 10" gives the LIKE
 // pattern "10%"; with nothing typed the pattern is "%".
-_code = mostCurrent._codelabel.getText().substring((int) (2))+"%";
-_mycollection = new List();
-_mycollection = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Code FROM data WHERE code LIKE ?",new String[]{_code},(int) (0));
+_pattern = mostCurrent._codelabel.getText().substring((int) (2))+"%";
+_rows = new List();
+_rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Code FROM data WHERE code LIKE ?",new String[]{_pattern},(int) (0));
  // index of the code that matches the typed text exactly, -1 if none
 _codeindex = -1;
 {
-final int limit = (int) (_mycollection.getSize()-1);
+final int limit = (int) (_rows.getSize()-1);
 for (_k = 0;_k <= limit ;_k++ ) {
 // If several rows equal the typed text, the last one wins; rows that only share the prefix leave
 // the index unchanged.
-_codeindex = (((String[])_mycollection.Get(_k))[(int) (0)]).equals(mostCurrent._codelabel.getText().substring((int) (2))) ? _k : _codeindex;
+_codeindex = (((String[])_rows.Get(_k))[(int) (0)]).equals(mostCurrent._codelabel.getText().substring((int) (2))) ? _k : _codeindex;
  }
 };
 if (_codeindex>-1) { 
 // The exact match is removed so it neither lights a digit nor joins the letter-suffix list below.
-_mycollection.RemoveAt(_codeindex);
+_rows.RemoveAt(_codeindex);
 mostCurrent._numpadbuttons[(int) (11)].setEnabled(Common.True);
 _showdetails(mostCurrent._codelabel.getText().substring((int) (2)));
  }else {
@@ -554,21 +554,21 @@ for (_i = 0;_i <= limit ;_i++ ) {
 mostCurrent._numpadbuttons[_i].setEnabled(Common.False);
  }
 };
-_temp_code = new List();
-_temp_code.Initialize();
+_lettercodes = new List();
+_lettercodes.Initialize();
  // enable only the digits that can follow the typed prefix; codes with a letter next are offered in a list
 {
-final int limit = (int) (_mycollection.getSize()-1);
+final int limit = (int) (_rows.getSize()-1);
 for (_k = 0;_k <= limit ;_k++ ) {
-_temp_code_array = (String[])(_mycollection.Get(_k));
+_row = (String[])(_rows.Get(_k));
 // Only codes longer than the typed prefix have a next character; this check keeps charAt in range.
-if (_temp_code_array[(int) (0)].length()>=_code.length()) { 
+if (_row[(int) (0)].length()>=_pattern.length()) { 
 // switchObjectToInt returns the position of the first argument equal to True. Cases 0 to 9 mean
 // the next character is that digit and its button is still off. Case 10 means a character code
-// above 64, so 'A' or later. The next character is at _code.length()-1 because _code ends in "%":
+// above 64, so 'A' or later. The next character is at _pattern.length()-1 because _pattern ends in "%":
 // typing "10" gives "10%", so charAt(2) of "102" is '2'. A digit whose button is already on
 // matches nothing and falls to default.
-switch (BA.switchObjectToInt(Common.True,Common.Not(mostCurrent._numpadbuttons[(int) (0)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("0"),Common.Not(mostCurrent._numpadbuttons[(int) (1)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("1"),Common.Not(mostCurrent._numpadbuttons[(int) (2)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("2"),Common.Not(mostCurrent._numpadbuttons[(int) (3)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("3"),Common.Not(mostCurrent._numpadbuttons[(int) (4)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("4"),Common.Not(mostCurrent._numpadbuttons[(int) (5)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("5"),Common.Not(mostCurrent._numpadbuttons[(int) (6)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("6"),Common.Not(mostCurrent._numpadbuttons[(int) (7)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("7"),Common.Not(mostCurrent._numpadbuttons[(int) (8)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("8"),Common.Not(mostCurrent._numpadbuttons[(int) (9)].getEnabled()) && (_temp_code_array[(int) (0)]).charAt(_code.length()-1)==BA.ObjectToChar("9"),Common.Asc((_temp_code_array[(int) (0)]).charAt(_code.length()-1))>64)) {
+switch (BA.switchObjectToInt(Common.True,Common.Not(mostCurrent._numpadbuttons[(int) (0)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("0"),Common.Not(mostCurrent._numpadbuttons[(int) (1)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("1"),Common.Not(mostCurrent._numpadbuttons[(int) (2)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("2"),Common.Not(mostCurrent._numpadbuttons[(int) (3)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("3"),Common.Not(mostCurrent._numpadbuttons[(int) (4)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("4"),Common.Not(mostCurrent._numpadbuttons[(int) (5)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("5"),Common.Not(mostCurrent._numpadbuttons[(int) (6)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("6"),Common.Not(mostCurrent._numpadbuttons[(int) (7)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("7"),Common.Not(mostCurrent._numpadbuttons[(int) (8)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("8"),Common.Not(mostCurrent._numpadbuttons[(int) (9)].getEnabled()) && (_row[(int) (0)]).charAt(_pattern.length()-1)==BA.ObjectToChar("9"),Common.Asc((_row[(int) (0)]).charAt(_pattern.length()-1))>64)) {
 case 0: {
 mostCurrent._numpadbuttons[(int) (0)].setEnabled(Common.True);
  break; }
@@ -602,7 +602,7 @@ mostCurrent._numpadbuttons[(int) (9)].setEnabled(Common.True);
 case 10: {
 // Stored with the "E " prefix so a picked entry keeps the label format that substring(2) relies
 // on.
-_temp_code.Add((Object)("E "+_temp_code_array[(int) (0)]));
+_lettercodes.Add((Object)("E "+_row[(int) (0)]));
  break; }
 default:
  break;
@@ -611,12 +611,12 @@ default:
  };
  }
 };
-if (_temp_code.getSize()>0) { 
-_selected = Common.InputList(_temp_code,"",(int) (-1),mostCurrent.activityBA);
+if (_lettercodes.getSize()>0) { 
+_selected = Common.InputList(_lettercodes,"",(int) (-1),mostCurrent.activityBA);
 // Only an index of 0 or more is applied, so a list closed without a choice leaves the label and
 // buttons as they are.
 if (_selected>-1) { 
-mostCurrent._codelabel.setText(_temp_code.Get(_selected));
+mostCurrent._codelabel.setText(_lettercodes.Get(_selected));
 mostCurrent._numpadbuttons[(int) (11)].setEnabled(Common.True);
 _showdetails(mostCurrent._codelabel.getText().substring((int) (2)));
  };
@@ -672,22 +672,22 @@ _spinnerindex = (int) (0);
 return "";
 }
 public static String  _psearch_itemclick(int _position,Object _value) throws Exception{
-List _mycollection = null;
-String[] _item1 = null;
-String[] _item2 = null;
-_item1 = new String[(int) (0)];
-Arrays.fill(_item1,"");
+List _rows = null;
+String[] _row = null;
+String[] _details = null;
+_row = new String[(int) (0)];
+Arrays.fill(_row,"");
 // The clicked row is a String[] whose first element is the code. A code with no row in data makes
 // Get(0) throw.
-_item1 = (String[])(_value);
-_mycollection = new List();
-_item2 = new String[(int) (0)];
-Arrays.fill(_item2,"");
-_mycollection = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description FROM data WHERE code = ?",new String[]{_item1[(int) (0)]},(int) (0));
-_item2 = (String[])(_mycollection.Get((int) (0)));
-_selecteddescription = _item2[(int) (1)];
-_selectedname = _item2[(int) (0)];
-_selectedcode = _item1[(int) (0)];
+_row = (String[])(_value);
+_rows = new List();
+_details = new String[(int) (0)];
+Arrays.fill(_details,"");
+_rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description FROM data WHERE code = ?",new String[]{_row[(int) (0)]},(int) (0));
+_details = (String[])(_rows.Get((int) (0)));
+_selecteddescription = _details[(int) (1)];
+_selectedname = _details[(int) (0)];
+_selectedcode = _row[(int) (0)];
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._description.getObject()));
 return "";
 }
@@ -709,13 +709,13 @@ _rf.RunMethod2("setEllipsize",_style,"android.text.TextUtils$TruncateAt");
 return "";
 }
 public static String  _share_click() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.SEND","");
-_i.SetType("text/*");
-_i.PutExtra("android.intent.extra.TEXT",(Object)("E-number https://play.google.com/store/apps/details?id=lanrirel.ecode.pro"));
-_i.WrapAsIntentChooser("Choose");
-Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.SEND","");
+_intent.SetType("text/*");
+_intent.PutExtra("android.intent.extra.TEXT",(Object)("E-number https://play.google.com/store/apps/details?id=lanrirel.ecode.pro"));
+_intent.WrapAsIntentChooser("Choose");
+Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
