@@ -40,7 +40,6 @@ import de.amberhome.viewpager.ViewPagerWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends  ActionBarActivity  implements B4AActivity{
 	public static main mostCurrent;
@@ -138,12 +137,11 @@ public static void initializeProcessGlobals() {
 public static String  _about_click() throws Exception{
 int _msgboxresult = 0;
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
-_msgboxresult = 0;
 _msgboxresult = Common.Msgbox2(mostCurrent._layoutbuilder.GetString("lAbout1"),mostCurrent._layoutbuilder.GetString("lAbout"),mostCurrent._layoutbuilder.GetString("lAbout2"),mostCurrent._layoutbuilder.GetString("android:string/cancel"),"",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==Common.DialogResponse.POSITIVE) { 
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize("android.intent.action.VIEW","market://details?id=lanrirel.ecode.pro");
-Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
+Common.StartActivity(mostCurrent.activityBA,_intent.getObject());
  };
 return "";
 }
@@ -251,8 +249,8 @@ mostCurrent._numpadbuttons[_i].setTextSize((float) (24));
  }else {
 mostCurrent._numpadbuttons[_i].setTextSize((float) (20));
  };
-mostCurrent._numpadbuttons[_i].setText((Object)(_i));
-mostCurrent._numpadbuttons[_i].setTag((Object)(_i));
+mostCurrent._numpadbuttons[_i].setText(_i);
+mostCurrent._numpadbuttons[_i].setTag(_i);
  }
 };
 // Buttons 10 and 11 keep their numeric tags but show text. Analysis starts disabled until an exact
@@ -375,11 +373,8 @@ return "";
 public static String  _showdetails(String _code) throws Exception{
 List _rows = null;
 String[] _details = null;
-_rows = new List();
 // Expects at least one row for the code; Get(0) on an empty result throws.
 _rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description, Effect FROM data WHERE code = ?",new String[]{_code},(int) (0));
-_details = new String[(int) (0)];
-Arrays.fill(_details,"");
 _details = (String[])(_rows.Get((int) (0)));
 mostCurrent._namelabel.setText(_details[(int) (0)]);
 // The selected code is read from the label, not from _code; from _numpad_click both hold the same
@@ -398,7 +393,7 @@ mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_errorbitmap.getObj
  };
 // Any other non-null Effect must parse as a number or parseDouble throws. A value equal to 1 but
 // not written "1", such as "1.0", passes neither check, so the icon keeps its previous bitmap.
-if (_details[(int) (2)]!= null && (double)(Double.parseDouble(_details[(int) (2)]))>(double)(Double.parseDouble("1"))) { 
+if (_details[(int) (2)]!= null && Double.parseDouble(_details[(int) (2)])>1) { 
 mostCurrent._statusimage.setBitmap((android.graphics.Bitmap)(_cancelbitmap.getObject()));
  };
 mostCurrent._statusimage.setVisible(Common.True);
@@ -476,7 +471,7 @@ public static String  _lab_click() throws Exception{
 // Tapping a label opens the description only while an exact code is shown, which is when Analysis
 // is enabled.
 if (mostCurrent._numpadbuttons[(int) (11)].getEnabled()==Common.True) { 
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._description.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._description.getObject());
  };
 return "";
 }
@@ -513,14 +508,13 @@ int _k = 0;
 _btn = new ButtonWrapper();
 _btn.setObject((Button)(Common.Sender(mostCurrent.activityBA)));
  // digits append to the code, the reset button (tag 10) clears it
-if ((double)(BA.ObjectToNumber(_btn.getTag()))>=0 && (double)(BA.ObjectToNumber(_btn.getTag()))<10) { 
+if (BA.ObjectToNumber(_btn.getTag())>=0 && BA.ObjectToNumber(_btn.getTag())<10) { 
 mostCurrent._codelabel.setText(mostCurrent._codelabel.getText()+BA.ObjectToString(_btn.getTag()));};
-if (_btn.getTag()!= null && (_btn.getTag()).equals((Object)(10))) { 
+if (_btn.getTag()!= null && (_btn.getTag()).equals(10)) { 
 mostCurrent._codelabel.setText("E ");};
 // The label always starts with "E ", so substring(2) is the typed digits. "E 10" gives the LIKE
 // pattern "10%"; with nothing typed the pattern is "%".
 _pattern = mostCurrent._codelabel.getText().substring((int) (2))+"%";
-_rows = new List();
 _rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Code FROM data WHERE code LIKE ?",new String[]{_pattern},(int) (0));
  // index of the code that matches the typed text exactly, -1 if none
 _codeindex = -1;
@@ -543,8 +537,8 @@ mostCurrent._namelabel.setText("");
 mostCurrent._statusimage.setVisible(Common.False);
  };
 // The analysis button (tag 11) opens the description only when the typed text is a complete code.
-if (_codeindex>-1 && _btn.getTag()!= null && (_btn.getTag()).equals((Object)(11))) { 
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._description.getObject()));
+if (_codeindex>-1 && _btn.getTag()!= null && (_btn.getTag()).equals(11)) { 
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._description.getObject());
  };
 {
 final int limit = (int) (9);
@@ -602,7 +596,7 @@ mostCurrent._numpadbuttons[(int) (9)].setEnabled(Common.True);
 case 10: {
 // Stored with the "E " prefix so a picked entry keeps the label format that substring(2) relies
 // on.
-_lettercodes.Add((Object)("E "+_row[(int) (0)]));
+_lettercodes.Add("E "+_row[(int) (0)]);
  break; }
 default:
  break;
@@ -675,20 +669,15 @@ public static String  _psearch_itemclick(int _position,Object _value) throws Exc
 List _rows = null;
 String[] _row = null;
 String[] _details = null;
-_row = new String[(int) (0)];
-Arrays.fill(_row,"");
 // The clicked row is a String[] whose first element is the code. A code with no row in data makes
 // Get(0) throw.
 _row = (String[])(_value);
-_rows = new List();
-_details = new String[(int) (0)];
-Arrays.fill(_details,"");
 _rows = mostCurrent._dbutils._executememorytable(mostCurrent.activityBA,_database,"SELECT Name, Description FROM data WHERE code = ?",new String[]{_row[(int) (0)]},(int) (0));
 _details = (String[])(_rows.Get((int) (0)));
 _selecteddescription = _details[(int) (1)];
 _selectedname = _details[(int) (0)];
 _selectedcode = _row[(int) (0)];
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._description.getObject()));
+Common.StartActivity(mostCurrent.activityBA,mostCurrent._description.getObject());
 return "";
 }
 public static String  _search_click() throws Exception{
@@ -701,7 +690,7 @@ return "";
 public static String  _setlabelellipsize(anywheresoftware.b4a.objects.LabelWrapper _label,String _style) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_rf.Target = (Object)(_label.getObject());
+_rf.Target = _label.getObject();
 // setSingleLine comes first because ellipsizing acts on single-line text. _style must be a
 // TruncateAt constant name such as "END".
 _rf.RunMethod2("setSingleLine",BA.ObjectToString(Common.True),"java.lang.boolean");
@@ -713,9 +702,9 @@ anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize("android.intent.action.SEND","");
 _intent.SetType("text/*");
-_intent.PutExtra("android.intent.extra.TEXT",(Object)("E-number https://play.google.com/store/apps/details?id=lanrirel.ecode.pro"));
+_intent.PutExtra("android.intent.extra.TEXT","E-number https://play.google.com/store/apps/details?id=lanrirel.ecode.pro");
 _intent.WrapAsIntentChooser("Choose");
-Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
+Common.StartActivity(mostCurrent.activityBA,_intent.getObject());
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
