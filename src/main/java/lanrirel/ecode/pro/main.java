@@ -652,8 +652,7 @@ public static String  _pager_pagedestroyed(int _position,Object _instance) throw
 return "";
 }
 public static String  _process_globals() throws Exception{
-// -1 is the platform MATCH_PARENT value for layout sizes.
-_fill_parent = (int) (-1);
+_fill_parent = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 _pageindex = (int) (0);
 _database = new anywheresoftware.b4a.sql.SQL();
 _selectedcode = "";
@@ -729,7 +728,7 @@ return "";
 			// On API 18 and above the back key is handled in a posted runnable instead of inside
 			// onKeyDown, and the key is reported as consumed at once.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -859,11 +858,10 @@ public void addMenuItem(B4AMenuItem item) {
 			MenuItem mi = menu.add(bi.title);
 			if (bi.drawable != null)
 				mi.setIcon(bi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bi.addToBar) {
-				        // 1 is the platform SHOW_AS_ACTION_IF_ROOM value.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -990,7 +988,7 @@ private void afterFirstLayout() {
     processBA.setActivityPaused(false);
     BA.LogInfo("** Activity (main) Resume **");
     processBA.raiseEvent(null, "activity_resume");
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
