@@ -106,10 +106,6 @@ public class BA {
 		Log.i("B4A", message);
 	}
 
-	public static boolean ObjectToBoolean(Object o) {
-		return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
-	}
-
 	public static String ObjectToString(Object o) {
 		return String.valueOf(o);
 	}

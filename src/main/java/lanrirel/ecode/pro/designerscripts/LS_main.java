@@ -1,6 +1,5 @@
 package lanrirel.ecode.pro.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -15,7 +14,7 @@ if (LayoutBuilder.getScreenSize()>6.5) {
      views.get("actionbar").vw.setHeight((int) (64d*scale));
 }
 else {
-	if (BA.ObjectToBoolean(String.valueOf(LayoutBuilder.isPortrait()))) {
+	if (LayoutBuilder.isPortrait()) {
             views.get("actionbar").vw.setHeight((int) (56d*scale));
 	}
 	else {  
@@ -23,12 +22,11 @@ else {
 	}
 }
       //content fills the space below the action bar
-      ViewWrapper<?> contentTop = views.get("pcontent").vw;
+      ViewWrapper<?> content = views.get("pcontent").vw;
      // Reads the bar's final height, so this must follow the size branch above.
-     contentTop.setTop(views.get("actionbar").vw.getTop()+views.get("actionbar").vw.getHeight());
-      ViewWrapper<?> contentHeight = views.get("pcontent").vw;
+     content.setTop(views.get("actionbar").vw.getTop()+views.get("actionbar").vw.getHeight());
      // Content height is the screen height minus the bar's bottom, e.g. 800 - (0 + 56*2) = 688 in
      // portrait at scale 2.
-     contentHeight.setHeight((int) (height*1d-(views.get("actionbar").vw.getTop()+views.get("actionbar").vw.getHeight())));
+     content.setHeight(height-(views.get("actionbar").vw.getTop()+views.get("actionbar").vw.getHeight()));
 }
 }
