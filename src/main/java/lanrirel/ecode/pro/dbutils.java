@@ -50,18 +50,18 @@ _values = new String[_cur.getColumnCount()];
 for (_col = 0;_col <= _cur.getColumnCount()-1 ;_col++ ) {
 _values[_col] = _cur.GetString2(_col);
  }
-_table.Add((Object)(_values));
+_table.Add(_values);
  }
 _cur.Close();
 return _table;
 }
-public static String  _populatelistview(BA _ba,SQL _sql,String _query,String[] _stringargs,int _limit,ListViewWrapper _listview1) throws Exception{
+public static String  _populatelistview(BA _ba,SQL _sql,String _query,String[] _stringargs,int _limit,ListViewWrapper _listview) throws Exception{
 List _table = null;
 String[] _values = null;
 android.graphics.Bitmap _icon = null;
 int _i = 0;
 _table = _executememorytable(_ba,_sql,_query,_stringargs,_limit);
-_listview1.Clear();
+_listview.Clear();
 for (_i = 0;_i <= _table.getSize()-1 ;_i++ ) {
 // The query's columns are Code, Name and Effect; the row's value is the whole String[].
 _values = (String[])(_table.Get(_i));
@@ -73,10 +73,10 @@ _icon = (android.graphics.Bitmap)(main._checkbitmap.getObject());
 if (_values[(int) (2)]!= null && (_values[(int) (2)]).equals("1")) { 
 _icon = (android.graphics.Bitmap)(main._errorbitmap.getObject());
  };
-if (_values[(int) (2)]!= null && (double)(Double.parseDouble(_values[(int) (2)]))>(double)(Double.parseDouble("1"))) { 
+if (_values[(int) (2)]!= null && Double.parseDouble(_values[(int) (2)])>1) { 
 _icon = (android.graphics.Bitmap)(main._cancelbitmap.getObject());
  };
-_listview1.AddTwoLinesAndBitmap2("E "+_values[(int) (0)],_values[(int) (1)],_icon,(Object)(_values));
+_listview.AddTwoLinesAndBitmap2("E "+_values[(int) (0)],_values[(int) (1)],_icon,_values);
  }
 return "";
 }

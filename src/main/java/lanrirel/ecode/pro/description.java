@@ -44,11 +44,11 @@ public LabelWrapper _lbldescription = null;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("description",mostCurrent.activityBA);
-mostCurrent._lblcode.setText((Object)("E "+main._selectedcode));
-mostCurrent._lblname.setText((Object)(main._selectedname));
-mostCurrent._lbldescription.setText((Object)(main._selecteddescription));
+mostCurrent._lblcode.setText("E "+main._selectedcode);
+mostCurrent._lblname.setText(main._selectedname);
+mostCurrent._lbldescription.setText(main._selecteddescription);
 // Each opened code is added to the history, which main lists newest first.
-main._database.ExecNonQuery2("INSERT INTO history (Code) VALUES (?)",Common.ArrayToList(new Object[]{(Object)(main._selectedcode)}));
+main._database.ExecNonQuery2("INSERT INTO history (Code) VALUES (?)",Common.ArrayToList(new Object[]{main._selectedcode}));
 return "";
 }
 public static String  _globals() throws Exception{
